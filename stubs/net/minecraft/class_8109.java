@@ -5,7 +5,6 @@ public class class_8109 {
 	public class_8109(class_5455 registryManager) {
 	}
 
-	/** A source for a mob's attack. */
 	public class_1282 method_48812(class_1309 attacker) {
 		return new class_1282(attacker);
 	}

@@ -9,7 +9,6 @@ public class Event<T> {
 	private final List<T> listeners = new ArrayList<>();
 	private final T invoker;
 
-	/** @param invokerFactory makes the invoker that calls each of the listeners it is given */
 	public Event(Function<List<T>, T> invokerFactory) {
 		invoker = invokerFactory.apply(listeners);
 	}

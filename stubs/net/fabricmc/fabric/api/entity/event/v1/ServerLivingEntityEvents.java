@@ -6,11 +6,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 
 public final class ServerLivingEntityEvents {
-	public static final Event<AfterDeath> AFTER_DEATH = new Event<>(listeners -> (entity, damageSource) -> {
-		for (AfterDeath listener : listeners) {
-			listener.afterDeath(entity, damageSource);
-		}
-	});
+	public static final Event<AfterDeath> AFTER_DEATH = new Event<>(listeners -> (entity, damageSource) -> listeners.forEach(listener -> listener.afterDeath(entity, damageSource)));
 
 	public interface AfterDeath {
 		void afterDeath(class_1309 entity, class_1282 damageSource);

@@ -6,16 +6,8 @@ import net.minecraft.class_1297;
 import net.minecraft.class_3218;
 
 public final class ServerEntityEvents {
-	public static final Event<Load> ENTITY_LOAD = new Event<>(listeners -> (entity, world) -> {
-		for (Load listener : listeners) {
-			listener.onLoad(entity, world);
-		}
-	});
-	public static final Event<Unload> ENTITY_UNLOAD = new Event<>(listeners -> (entity, world) -> {
-		for (Unload listener : listeners) {
-			listener.onUnload(entity, world);
-		}
-	});
+	public static final Event<Load> ENTITY_LOAD = new Event<>(listeners -> (entity, world) -> listeners.forEach(listener -> listener.onLoad(entity, world)));
+	public static final Event<Unload> ENTITY_UNLOAD = new Event<>(listeners -> (entity, world) -> listeners.forEach(listener -> listener.onUnload(entity, world)));
 
 	public interface Load {
 		void onLoad(class_1297 entity, class_3218 world);
