@@ -12,7 +12,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_10730;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_8109;
@@ -72,8 +71,7 @@ public class CowTracker {
                 return;
             }
 
-            class_1937 deadCowWorld = deadCow.method_73183();
-            if (deadCowWorld instanceof class_3218 world) {
+            if (deadCow.method_73183() instanceof class_3218 world) {
                 // A death is counted only while more than one UUID is in the set.
                 if (ModData.COWS.size() > 1) {
                     ModData.COW_DEATH_COUNT++; // Track the number of deaths
