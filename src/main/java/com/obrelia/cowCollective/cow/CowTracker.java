@@ -108,7 +108,7 @@ public class CowTracker {
                 // Get the world from the cow
                 class_3218 world = (class_3218) cow.method_73183();
                 // Find the nearest player within a large distance (unlimited range)
-                class_3222 target = (class_3222) world.method_18460(cow, Double.MAX_VALUE);
+                class_1657 target = world.method_18460(cow, Double.MAX_VALUE);
                 
                 if (target != null) {
                     Behavior behavior = cowBehaviors.get(cow);
